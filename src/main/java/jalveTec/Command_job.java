@@ -39,8 +39,7 @@ public class Command_job implements CommandExecutor {
 			}
 		}
 		if (JalveTec_Utilities.equals(args.length, 2)) {
-			// Job names are matched case-sensitively, so "Miner" prints nothing; blacksmith has no
-			// info page.
+			// Job names are matched case-sensitively, so "Miner" prints nothing.
 			if (JalveTec_Utilities.equals(args[0], "info")) {
 				if (JalveTec_Utilities.equals(args[1], "lumberjack")) {
 					sender.sendMessage("§6========== §aLumberjack §6==========");
@@ -100,11 +99,26 @@ public class Command_job implements CommandExecutor {
 					sender.sendMessage("For every §odiamond ore §rmined you'll get §c"
 							+ JalveTec.economy.format(JalveTec.instance.getConfig().getDouble("Job.miner.income.diamond"))
 							+ "§f.");				}
+				if (JalveTec_Utilities.equals(args[1], "blacksmith")) {
+					sender.sendMessage("§6========== §aBlacksmith §6==========");
+					sender.sendMessage("As blacksmith you have to craft swords.");
+					sender.sendMessage("For every §ostone sword §rcrafted you'll get §c"
+							+ JalveTec.economy.format(JalveTec.instance.getConfig().getDouble("Job.blacksmith.income.stonesword"))
+							+ "§f.");
+					sender.sendMessage("For every §oiron sword §rcrafted you'll get §c"
+							+ JalveTec.economy.format(JalveTec.instance.getConfig().getDouble("Job.blacksmith.income.ironsword"))
+							+ "§f.");
+					sender.sendMessage("For every §ogold sword §rcrafted you'll get §c"
+							+ JalveTec.economy.format(JalveTec.instance.getConfig().getDouble("Job.blacksmith.income.goldsword"))
+							+ "§f.");
+					sender.sendMessage("For every §odiamond sword §rcrafted you'll get §c"
+							+ JalveTec.economy.format(JalveTec.instance.getConfig().getDouble("Job.blacksmith.income.diamondsword"))
+							+ "§f.");
+				}
 			}
-			// && binds tighter than ||, so the "job.join" permission is checked only for the short
-			// form "j"; "join" goes through without it.
-			if (JalveTec_Utilities.equals(args[0], "join")
-					|| JalveTec_Utilities.equals(args[0], "j") && sender.hasPermission("job.join")) {
+			// The "job.join" permission guards both "join" and its short form "j".
+			if ((JalveTec_Utilities.equals(args[0], "join")
+					|| JalveTec_Utilities.equals(args[0], "j")) && sender.hasPermission("job.join")) {
 				// Only these four names are accepted; any other name is silently ignored, with no
 				// message to the sender.
 				if (JalveTec_Utilities.equals(args[1], "miner") || JalveTec_Utilities.equals(args[1], "farmer")

@@ -7,8 +7,8 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.block.BlockPlaceEvent;
 
 /**
- * Only log and sapling placement is restricted; no income is paid here, although the config has a
- * sapling rate.
+ * Only log and sapling placement is restricted; a placed sapling pays the lumberjack's sapling
+ * income.
  */
 public class Listener_BlockPlace implements Listener {
 
@@ -20,6 +20,11 @@ public class Listener_BlockPlace implements Listener {
 				if (!(JalveTec_Utilities.equals(JalveTec.instance.getConfig().getString("Player." + event.getPlayer().getName() + ".job"), "lumberjack"))) {
 					event.setCancelled(true);
 					event.getPlayer().sendMessage("You are not a lumberjack");
+				}
+			}
+			if (event.isCancelled() == false) {
+				if (event.getBlock().getType() == Material.valueOf("sapling".toUpperCase())) {
+					JalveTec.economy.depositPlayer(event.getPlayer().getName(), JalveTec.instance.getConfig().getDouble("Job.lumberjack.income.sapling"));
 				}
 			}
 		}
