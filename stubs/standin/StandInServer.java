@@ -13,6 +13,7 @@ import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -110,7 +111,7 @@ public class StandInServer implements Server, PluginManager, ServicesManager {
 
 	/** Its listeners are dropped and its commands refused from now on. */
 	public void disablePlugin(Plugin plugin) {
-		listeners.values().removeAll(Arrays.asList(plugin));
+		listeners.values().removeAll(Collections.singleton(plugin));
 		((JavaPlugin) plugin).setEnabled(false);
 	}
 

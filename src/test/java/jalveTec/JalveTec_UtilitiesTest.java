@@ -35,9 +35,8 @@ class JalveTec_UtilitiesTest {
 		assertEquals(Material.AIR, JalveTec_Utilities.validateNotNull(null).getType());
 
 		List<Object> explosion = new ArrayList<Object>();
-		JalveTec_Utilities.explosion(new Location((x, y, z, power, setFire, breakBlocks) -> {
-			return explosion.addAll(Arrays.asList(x, y, z, power, setFire, breakBlocks));
-		}, 1, 2, 3), 4F, true, false);
+		JalveTec_Utilities.explosion(new Location((x, y, z, power, setFire, breakBlocks) -> explosion
+				.addAll(Arrays.asList(x, y, z, power, setFire, breakBlocks)), 1, 2, 3), 4F, true, false);
 		assertEquals(Arrays.asList(1D, 2D, 3D, 4F, true, false), explosion);
 	}
 }
