@@ -17,8 +17,9 @@ public class StandInEconomy implements Economy {
 	}
 
 	public EconomyResponse depositPlayer(String playerName, double amount) {
-		balances.put(playerName, getBalance(playerName) + amount);
-		return new EconomyResponse(amount, getBalance(playerName));
+		double balance = getBalance(playerName) + amount;
+		balances.put(playerName, balance);
+		return new EconomyResponse(amount, balance);
 	}
 
 	public double getBalance(String playerName) {
