@@ -14,16 +14,16 @@ public class Listener_BlockPlace implements Listener {
 
 	@EventHandler
 	public void onEvent(BlockPlaceEvent event) {
-		if (JalveTec_Utilities.equals(event.getPlayer().getGameMode(), GameMode.valueOf("survival".toUpperCase()))) {
+		if (JalveTec_Utilities.equals(event.getPlayer().getGameMode(), GameMode.SURVIVAL)) {
 			// Uses the same job lookup and survival-only rule as the break listener.
-			if (event.getBlock().getType() == Material.valueOf("log".toUpperCase()) || event.getBlock().getType() == Material.valueOf("sapling".toUpperCase())) {
+			if (event.getBlock().getType() == Material.LOG || event.getBlock().getType() == Material.SAPLING) {
 				if (!(JalveTec_Utilities.equals(JalveTec.instance.getConfig().getString("Player." + event.getPlayer().getName() + ".job"), "lumberjack"))) {
 					event.setCancelled(true);
 					event.getPlayer().sendMessage("You are not a lumberjack");
 				}
 			}
 			if (event.isCancelled() == false) {
-				if (event.getBlock().getType() == Material.valueOf("sapling".toUpperCase())) {
+				if (event.getBlock().getType() == Material.SAPLING) {
 					JalveTec.economy.depositPlayer(event.getPlayer().getName(), JalveTec.instance.getConfig().getDouble("Job.lumberjack.income.sapling"));
 				}
 			}

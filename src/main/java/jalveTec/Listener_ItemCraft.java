@@ -15,9 +15,7 @@ public class Listener_ItemCraft implements Listener {
 	@EventHandler
 	public void onEvent(CraftItemEvent event){
 		
-		// Material names are upper-cased before valueOf, so an unknown name throws at craft time
-		// rather than matching nothing.
-		if(JalveTec_Utilities.equals(event.getRecipe().getResult().getType(), Material.valueOf("iron_sword".toUpperCase())) || JalveTec_Utilities.equals(event.getRecipe().getResult().getType(), Material.valueOf("gold_sword".toUpperCase())) || JalveTec_Utilities.equals(event.getRecipe().getResult().getType(), Material.valueOf("stone_sword".toUpperCase())) || JalveTec_Utilities.equals(event.getRecipe().getResult().getType(), Material.valueOf("diamond_sword".toUpperCase()))) {
+		if(JalveTec_Utilities.equals(event.getRecipe().getResult().getType(), Material.IRON_SWORD) || JalveTec_Utilities.equals(event.getRecipe().getResult().getType(), Material.GOLD_SWORD) || JalveTec_Utilities.equals(event.getRecipe().getResult().getType(), Material.STONE_SWORD) || JalveTec_Utilities.equals(event.getRecipe().getResult().getType(), Material.DIAMOND_SWORD)) {
 			// A player with no job entry, or any other job, is refused; the job is looked up by
 			// player name, not UUID.
 			if(!JalveTec_Utilities.equals(JalveTec.instance.getConfig().getString("Player." + event.getWhoClicked().getName() + ".job"), "blacksmith")) {
@@ -28,17 +26,17 @@ public class Listener_ItemCraft implements Listener {
 			// Payment only follows an uncancelled craft, so a refused player is never paid,
 			// including when another listener cancelled the event first.
 			if(!event.isCancelled()) {
-				if(JalveTec_Utilities.equals(event.getRecipe().getResult().getType(), Material.valueOf("stone_sword".toUpperCase()))) {
+				if(JalveTec_Utilities.equals(event.getRecipe().getResult().getType(), Material.STONE_SWORD)) {
 					// An absent income key reads as 0, so the deposit still runs but adds nothing.
 					JalveTec.economy.depositPlayer(event.getWhoClicked().getName(), JalveTec.instance.getConfig().getDouble("Job.blacksmith.income.stonesword"));
 				}
-				if(JalveTec_Utilities.equals(event.getRecipe().getResult().getType(), Material.valueOf("iron_sword".toUpperCase()))) {
+				if(JalveTec_Utilities.equals(event.getRecipe().getResult().getType(), Material.IRON_SWORD)) {
 					JalveTec.economy.depositPlayer(event.getWhoClicked().getName(), JalveTec.instance.getConfig().getDouble("Job.blacksmith.income.ironsword"));
 				} 
-				if(JalveTec_Utilities.equals(event.getRecipe().getResult().getType(), Material.valueOf("gold_sword".toUpperCase()))) {
+				if(JalveTec_Utilities.equals(event.getRecipe().getResult().getType(), Material.GOLD_SWORD)) {
 					JalveTec.economy.depositPlayer(event.getWhoClicked().getName(), JalveTec.instance.getConfig().getDouble("Job.blacksmith.income.goldsword"));
 				}
-				if(JalveTec_Utilities.equals(event.getRecipe().getResult().getType(), Material.valueOf("diamond_sword".toUpperCase()))) {
+				if(JalveTec_Utilities.equals(event.getRecipe().getResult().getType(), Material.DIAMOND_SWORD)) {
 					JalveTec.economy.depositPlayer(event.getWhoClicked().getName(), JalveTec.instance.getConfig().getDouble("Job.blacksmith.income.diamondsword"));
 				}
 				
