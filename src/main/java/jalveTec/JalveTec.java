@@ -29,7 +29,7 @@ public class JalveTec extends JavaPlugin {
 
 		// Listeners are already registered before this check, so the plugin can still be disabled
 		// at this point if Vault is absent.
-		economy = (Economy) JalveTec_Utilities.setupEconomy();
+		economy = JalveTec_Utilities.setupEconomy();
 		if (economy == null) {
 			System.err.println("++--------------");
 			System.err.println(getDescription().getName() + " was disabled because Vault could not be set up correctly!");

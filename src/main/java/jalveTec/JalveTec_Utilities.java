@@ -240,11 +240,11 @@ public class JalveTec_Utilities {
 	 * Returns null when Vault is not loaded or no Economy provider is registered; the caller
 	 * treats null as failure.
 	 */
-	public static Object setupEconomy() {
+	public static Economy setupEconomy() {
         if (Bukkit.getPluginManager().getPlugin("Vault") == null) {
             return null;
         }
-        RegisteredServiceProvider<?> rsp = Bukkit.getServicesManager().getRegistration(Economy.class);
+        RegisteredServiceProvider<Economy> rsp = Bukkit.getServicesManager().getRegistration(Economy.class);
         if (rsp == null) {
             return null;
         }
